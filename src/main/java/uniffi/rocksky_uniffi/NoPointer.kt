@@ -1,0 +1,4 @@
+package uniffi.rocksky_uniffi
+
+/** Placeholder object. */
+object NoPointer
