@@ -89,7 +89,7 @@ class Agent : Disposable, AutoCloseable, AgentInterface
             // Null only for objects built through the NoPointer constructor; such objects have
             // nothing to free.
             pointer?.let { ptr ->
-                uniffiRustCall(UniffiNullRustCallStatusErrorHandler) { status ->
+                uniffiRustCall() { status ->
                     UniffiLib.INSTANCE.uniffi_rocksky_uniffi_fn_free_agent(ptr, status)
                 }
             }

@@ -9,7 +9,7 @@ internal const val UNIFFI_CALL_ERROR = 1.toByte()
 internal const val UNIFFI_CALL_UNEXPECTED_ERROR = 2.toByte()
 
 // Runs an FFI call with a fresh status and turns an error status into an exception via the handler
-private inline fun <U, E: Exception> uniffiRustCallWithError(errorHandler: UniffiRustCallStatusErrorHandler<E>, callback: (UniffiRustCallStatus) -> U): U {
+internal inline fun <U, E: Exception> uniffiRustCallWithError(errorHandler: UniffiRustCallStatusErrorHandler<E>, callback: (UniffiRustCallStatus) -> U): U {
     // Each call gets its own status object, so one call's error code and buffer are never seen by
     // another call.
     val status = UniffiRustCallStatus()
@@ -42,7 +42,7 @@ internal fun <E: Exception> uniffiCheckCallStatus(errorHandler: UniffiRustCallSt
 }
 
 // FFI call for functions that have no declared error type
-private inline fun <U> uniffiRustCall(callback: (UniffiRustCallStatus) -> U): U {
+internal inline fun <U> uniffiRustCall(callback: (UniffiRustCallStatus) -> U): U {
     // With no declared error type, a code 1 status goes to the null handler, so the caller never
     // receives a typed error.
     return uniffiRustCallWithError(UniffiNullRustCallStatusErrorHandler, callback)
@@ -108,7 +108,7 @@ internal fun findLibraryName(componentName: String): String {
     return "rocksky_uniffi"
 }
 
-private inline fun <reified Lib : Library> loadIndirect(
+internal inline fun <reified Lib : Library> loadIndirect(
     componentName: String
 ): Lib {
     // JNA resolves the returned name to a platform library file, e.g. "rocksky_uniffi" becomes
@@ -145,7 +145,7 @@ internal fun uniffiCheckApiChecksums(lib: UniffiLib) {
     if (lib.uniffi_rocksky_uniffi_checksum_func_song_hash() != (-15332).toShort()) {
         throw RuntimeException("UniFFI API checksum mismatch: try cleaning and rebuilding your project")
     }
-    if (lib.uniffi_rocksky_uniffi_checksum_method_agent_clear_now_playing() != 32048.toShort()) {
+    if (lib.uniffi_rocksky_uniffi_checksum_method_agent_clear_now_playing() != 16747.toShort()) {
         throw RuntimeException("UniFFI API checksum mismatch: try cleaning and rebuilding your project")
     }
     if (lib.uniffi_rocksky_uniffi_checksum_method_agent_create_album() != (-3121).toShort()) {
@@ -160,43 +160,43 @@ internal fun uniffiCheckApiChecksums(lib: UniffiLib) {
     if (lib.uniffi_rocksky_uniffi_checksum_method_agent_did() != 15782.toShort()) {
         throw RuntimeException("UniFFI API checksum mismatch: try cleaning and rebuilding your project")
     }
-    if (lib.uniffi_rocksky_uniffi_checksum_method_agent_follow() != (-5608).toShort()) {
+    if (lib.uniffi_rocksky_uniffi_checksum_method_agent_follow() != (-7304).toShort()) {
         throw RuntimeException("UniFFI API checksum mismatch: try cleaning and rebuilding your project")
     }
-    if (lib.uniffi_rocksky_uniffi_checksum_method_agent_hydrate_from_jetstream() != (-7797).toShort()) {
+    if (lib.uniffi_rocksky_uniffi_checksum_method_agent_hydrate_from_jetstream() != (-18963).toShort()) {
         throw RuntimeException("UniFFI API checksum mismatch: try cleaning and rebuilding your project")
     }
-    if (lib.uniffi_rocksky_uniffi_checksum_method_agent_like() != 24747.toShort()) {
+    if (lib.uniffi_rocksky_uniffi_checksum_method_agent_like() != 15660.toShort()) {
         throw RuntimeException("UniFFI API checksum mismatch: try cleaning and rebuilding your project")
     }
     if (lib.uniffi_rocksky_uniffi_checksum_method_agent_profile() != 30678.toShort()) {
         throw RuntimeException("UniFFI API checksum mismatch: try cleaning and rebuilding your project")
     }
-    if (lib.uniffi_rocksky_uniffi_checksum_method_agent_refresh_session() != 26198.toShort()) {
+    if (lib.uniffi_rocksky_uniffi_checksum_method_agent_refresh_session() != 27087.toShort()) {
         throw RuntimeException("UniFFI API checksum mismatch: try cleaning and rebuilding your project")
     }
-    if (lib.uniffi_rocksky_uniffi_checksum_method_agent_reply_shout() != 29470.toShort()) {
+    if (lib.uniffi_rocksky_uniffi_checksum_method_agent_reply_shout() != (-2452).toShort()) {
         throw RuntimeException("UniFFI API checksum mismatch: try cleaning and rebuilding your project")
     }
-    if (lib.uniffi_rocksky_uniffi_checksum_method_agent_reply_shout_with_gif() != 30347.toShort()) {
+    if (lib.uniffi_rocksky_uniffi_checksum_method_agent_reply_shout_with_gif() != (-25460).toShort()) {
         throw RuntimeException("UniFFI API checksum mismatch: try cleaning and rebuilding your project")
     }
-    if (lib.uniffi_rocksky_uniffi_checksum_method_agent_scrobble() != 17314.toShort()) {
+    if (lib.uniffi_rocksky_uniffi_checksum_method_agent_scrobble() != (-13615).toShort()) {
         throw RuntimeException("UniFFI API checksum mismatch: try cleaning and rebuilding your project")
     }
-    if (lib.uniffi_rocksky_uniffi_checksum_method_agent_scrobble_match() != 139.toShort()) {
+    if (lib.uniffi_rocksky_uniffi_checksum_method_agent_scrobble_match() != (-28255).toShort()) {
         throw RuntimeException("UniFFI API checksum mismatch: try cleaning and rebuilding your project")
     }
-    if (lib.uniffi_rocksky_uniffi_checksum_method_agent_set_now_playing() != (-18551).toShort()) {
+    if (lib.uniffi_rocksky_uniffi_checksum_method_agent_set_now_playing() != 14401.toShort()) {
         throw RuntimeException("UniFFI API checksum mismatch: try cleaning and rebuilding your project")
     }
-    if (lib.uniffi_rocksky_uniffi_checksum_method_agent_shout() != (-24154).toShort()) {
+    if (lib.uniffi_rocksky_uniffi_checksum_method_agent_shout() != (-15931).toShort()) {
         throw RuntimeException("UniFFI API checksum mismatch: try cleaning and rebuilding your project")
     }
-    if (lib.uniffi_rocksky_uniffi_checksum_method_agent_shout_with_gif() != (-13729).toShort()) {
+    if (lib.uniffi_rocksky_uniffi_checksum_method_agent_shout_with_gif() != (-1595).toShort()) {
         throw RuntimeException("UniFFI API checksum mismatch: try cleaning and rebuilding your project")
     }
-    if (lib.uniffi_rocksky_uniffi_checksum_method_agent_sync_repo() != (-31626).toShort()) {
+    if (lib.uniffi_rocksky_uniffi_checksum_method_agent_sync_repo() != (-26152).toShort()) {
         throw RuntimeException("UniFFI API checksum mismatch: try cleaning and rebuilding your project")
     }
     if (lib.uniffi_rocksky_uniffi_checksum_method_agent_unfollow() != (-17289).toShort()) {
@@ -283,7 +283,7 @@ internal fun uniffiCheckApiChecksums(lib: UniffiLib) {
     if (lib.uniffi_rocksky_uniffi_checksum_method_appview_follows() != (-31334).toShort()) {
         throw RuntimeException("UniFFI API checksum mismatch: try cleaning and rebuilding your project")
     }
-    if (lib.uniffi_rocksky_uniffi_checksum_method_appview_get() != 1491.toShort()) {
+    if (lib.uniffi_rocksky_uniffi_checksum_method_appview_get() != (-15851).toShort()) {
         throw RuntimeException("UniFFI API checksum mismatch: try cleaning and rebuilding your project")
     }
     if (lib.uniffi_rocksky_uniffi_checksum_method_appview_global_stats() != (-19144).toShort()) {
@@ -295,7 +295,7 @@ internal fun uniffiCheckApiChecksums(lib: UniffiLib) {
     if (lib.uniffi_rocksky_uniffi_checksum_method_appview_loved_songs() != 22860.toShort()) {
         throw RuntimeException("UniFFI API checksum mismatch: try cleaning and rebuilding your project")
     }
-    if (lib.uniffi_rocksky_uniffi_checksum_method_appview_match_song() != 2316.toShort()) {
+    if (lib.uniffi_rocksky_uniffi_checksum_method_appview_match_song() != 4935.toShort()) {
         throw RuntimeException("UniFFI API checksum mismatch: try cleaning and rebuilding your project")
     }
     if (lib.uniffi_rocksky_uniffi_checksum_method_appview_mirror_sources() != 4801.toShort()) {
@@ -304,7 +304,7 @@ internal fun uniffiCheckApiChecksums(lib: UniffiLib) {
     if (lib.uniffi_rocksky_uniffi_checksum_method_appview_neighbours() != (-7990).toShort()) {
         throw RuntimeException("UniFFI API checksum mismatch: try cleaning and rebuilding your project")
     }
-    if (lib.uniffi_rocksky_uniffi_checksum_method_appview_notifications() != (-5489).toShort()) {
+    if (lib.uniffi_rocksky_uniffi_checksum_method_appview_notifications() != (-3876).toShort()) {
         throw RuntimeException("UniFFI API checksum mismatch: try cleaning and rebuilding your project")
     }
     if (lib.uniffi_rocksky_uniffi_checksum_method_appview_playback_queue() != 32322.toShort()) {
@@ -364,166 +364,166 @@ internal fun uniffiCheckApiChecksums(lib: UniffiLib) {
     if (lib.uniffi_rocksky_uniffi_checksum_method_appview_top_artists() != (-24523).toShort()) {
         throw RuntimeException("UniFFI API checksum mismatch: try cleaning and rebuilding your project")
     }
-    if (lib.uniffi_rocksky_uniffi_checksum_method_appview_top_artists_interval() != (-25648).toShort()) {
+    if (lib.uniffi_rocksky_uniffi_checksum_method_appview_top_artists_interval() != (-14024).toShort()) {
         throw RuntimeException("UniFFI API checksum mismatch: try cleaning and rebuilding your project")
     }
     if (lib.uniffi_rocksky_uniffi_checksum_method_appview_top_tracks() != (-6352).toShort()) {
         throw RuntimeException("UniFFI API checksum mismatch: try cleaning and rebuilding your project")
     }
-    if (lib.uniffi_rocksky_uniffi_checksum_method_appview_top_tracks_interval() != 2448.toShort()) {
+    if (lib.uniffi_rocksky_uniffi_checksum_method_appview_top_tracks_interval() != 9353.toShort()) {
         throw RuntimeException("UniFFI API checksum mismatch: try cleaning and rebuilding your project")
     }
     if (lib.uniffi_rocksky_uniffi_checksum_method_appview_track_shouts() != 8713.toShort()) {
         throw RuntimeException("UniFFI API checksum mismatch: try cleaning and rebuilding your project")
     }
-    if (lib.uniffi_rocksky_uniffi_checksum_method_appview_unread_count() != (-23867).toShort()) {
+    if (lib.uniffi_rocksky_uniffi_checksum_method_appview_unread_count() != 9580.toShort()) {
         throw RuntimeException("UniFFI API checksum mismatch: try cleaning and rebuilding your project")
     }
-    if (lib.uniffi_rocksky_uniffi_checksum_method_appview_update_seen() != 15297.toShort()) {
+    if (lib.uniffi_rocksky_uniffi_checksum_method_appview_update_seen() != (-10382).toShort()) {
         throw RuntimeException("UniFFI API checksum mismatch: try cleaning and rebuilding your project")
     }
     if (lib.uniffi_rocksky_uniffi_checksum_method_appview_wrapped() != (-1701).toShort()) {
         throw RuntimeException("UniFFI API checksum mismatch: try cleaning and rebuilding your project")
     }
-    if (lib.uniffi_rocksky_uniffi_checksum_method_library_create_playlist() != 1198.toShort()) {
+    if (lib.uniffi_rocksky_uniffi_checksum_method_library_create_playlist() != 7580.toShort()) {
         throw RuntimeException("UniFFI API checksum mismatch: try cleaning and rebuilding your project")
     }
-    if (lib.uniffi_rocksky_uniffi_checksum_method_library_delete_album() != (-4337).toShort()) {
+    if (lib.uniffi_rocksky_uniffi_checksum_method_library_delete_album() != 1365.toShort()) {
         throw RuntimeException("UniFFI API checksum mismatch: try cleaning and rebuilding your project")
     }
-    if (lib.uniffi_rocksky_uniffi_checksum_method_library_delete_playlist() != 22674.toShort()) {
+    if (lib.uniffi_rocksky_uniffi_checksum_method_library_delete_playlist() != (-30805).toShort()) {
         throw RuntimeException("UniFFI API checksum mismatch: try cleaning and rebuilding your project")
     }
-    if (lib.uniffi_rocksky_uniffi_checksum_method_library_delete_song() != (-179).toShort()) {
+    if (lib.uniffi_rocksky_uniffi_checksum_method_library_delete_song() != 25093.toShort()) {
         throw RuntimeException("UniFFI API checksum mismatch: try cleaning and rebuilding your project")
     }
-    if (lib.uniffi_rocksky_uniffi_checksum_method_library_get_album() != 29404.toShort()) {
+    if (lib.uniffi_rocksky_uniffi_checksum_method_library_get_album() != (-25529).toShort()) {
         throw RuntimeException("UniFFI API checksum mismatch: try cleaning and rebuilding your project")
     }
-    if (lib.uniffi_rocksky_uniffi_checksum_method_library_get_album_info() != (-13070).toShort()) {
+    if (lib.uniffi_rocksky_uniffi_checksum_method_library_get_album_info() != (-15890).toShort()) {
         throw RuntimeException("UniFFI API checksum mismatch: try cleaning and rebuilding your project")
     }
-    if (lib.uniffi_rocksky_uniffi_checksum_method_library_get_album_list() != (-25363).toShort()) {
+    if (lib.uniffi_rocksky_uniffi_checksum_method_library_get_album_list() != 558.toShort()) {
         throw RuntimeException("UniFFI API checksum mismatch: try cleaning and rebuilding your project")
     }
-    if (lib.uniffi_rocksky_uniffi_checksum_method_library_get_artist() != 29339.toShort()) {
+    if (lib.uniffi_rocksky_uniffi_checksum_method_library_get_artist() != 14917.toShort()) {
         throw RuntimeException("UniFFI API checksum mismatch: try cleaning and rebuilding your project")
     }
-    if (lib.uniffi_rocksky_uniffi_checksum_method_library_get_artist_info() != 16237.toShort()) {
+    if (lib.uniffi_rocksky_uniffi_checksum_method_library_get_artist_info() != (-27532).toShort()) {
         throw RuntimeException("UniFFI API checksum mismatch: try cleaning and rebuilding your project")
     }
-    if (lib.uniffi_rocksky_uniffi_checksum_method_library_get_artists() != 28277.toShort()) {
+    if (lib.uniffi_rocksky_uniffi_checksum_method_library_get_artists() != (-8024).toShort()) {
         throw RuntimeException("UniFFI API checksum mismatch: try cleaning and rebuilding your project")
     }
-    if (lib.uniffi_rocksky_uniffi_checksum_method_library_get_cover_art_url() != 4983.toShort()) {
+    if (lib.uniffi_rocksky_uniffi_checksum_method_library_get_cover_art_url() != 3808.toShort()) {
         throw RuntimeException("UniFFI API checksum mismatch: try cleaning and rebuilding your project")
     }
-    if (lib.uniffi_rocksky_uniffi_checksum_method_library_get_download_url() != 28146.toShort()) {
+    if (lib.uniffi_rocksky_uniffi_checksum_method_library_get_download_url() != 24908.toShort()) {
         throw RuntimeException("UniFFI API checksum mismatch: try cleaning and rebuilding your project")
     }
-    if (lib.uniffi_rocksky_uniffi_checksum_method_library_get_genres() != (-5640).toShort()) {
+    if (lib.uniffi_rocksky_uniffi_checksum_method_library_get_genres() != 10949.toShort()) {
         throw RuntimeException("UniFFI API checksum mismatch: try cleaning and rebuilding your project")
     }
-    if (lib.uniffi_rocksky_uniffi_checksum_method_library_get_indexes() != 12238.toShort()) {
+    if (lib.uniffi_rocksky_uniffi_checksum_method_library_get_indexes() != 16914.toShort()) {
         throw RuntimeException("UniFFI API checksum mismatch: try cleaning and rebuilding your project")
     }
-    if (lib.uniffi_rocksky_uniffi_checksum_method_library_get_internet_radio_stations() != (-9784).toShort()) {
+    if (lib.uniffi_rocksky_uniffi_checksum_method_library_get_internet_radio_stations() != 19427.toShort()) {
         throw RuntimeException("UniFFI API checksum mismatch: try cleaning and rebuilding your project")
     }
-    if (lib.uniffi_rocksky_uniffi_checksum_method_library_get_license() != 5838.toShort()) {
+    if (lib.uniffi_rocksky_uniffi_checksum_method_library_get_license() != 29319.toShort()) {
         throw RuntimeException("UniFFI API checksum mismatch: try cleaning and rebuilding your project")
     }
-    if (lib.uniffi_rocksky_uniffi_checksum_method_library_get_lyrics() != (-27156).toShort()) {
+    if (lib.uniffi_rocksky_uniffi_checksum_method_library_get_lyrics() != (-19691).toShort()) {
         throw RuntimeException("UniFFI API checksum mismatch: try cleaning and rebuilding your project")
     }
-    if (lib.uniffi_rocksky_uniffi_checksum_method_library_get_music_directory() != (-12862).toShort()) {
+    if (lib.uniffi_rocksky_uniffi_checksum_method_library_get_music_directory() != (-32302).toShort()) {
         throw RuntimeException("UniFFI API checksum mismatch: try cleaning and rebuilding your project")
     }
-    if (lib.uniffi_rocksky_uniffi_checksum_method_library_get_music_folders() != 17682.toShort()) {
+    if (lib.uniffi_rocksky_uniffi_checksum_method_library_get_music_folders() != 27090.toShort()) {
         throw RuntimeException("UniFFI API checksum mismatch: try cleaning and rebuilding your project")
     }
-    if (lib.uniffi_rocksky_uniffi_checksum_method_library_get_now_playing() != (-29169).toShort()) {
+    if (lib.uniffi_rocksky_uniffi_checksum_method_library_get_now_playing() != (-21889).toShort()) {
         throw RuntimeException("UniFFI API checksum mismatch: try cleaning and rebuilding your project")
     }
-    if (lib.uniffi_rocksky_uniffi_checksum_method_library_get_play_queue() != (-479).toShort()) {
+    if (lib.uniffi_rocksky_uniffi_checksum_method_library_get_play_queue() != (-719).toShort()) {
         throw RuntimeException("UniFFI API checksum mismatch: try cleaning and rebuilding your project")
     }
-    if (lib.uniffi_rocksky_uniffi_checksum_method_library_get_playlist() != (-901).toShort()) {
+    if (lib.uniffi_rocksky_uniffi_checksum_method_library_get_playlist() != 21620.toShort()) {
         throw RuntimeException("UniFFI API checksum mismatch: try cleaning and rebuilding your project")
     }
-    if (lib.uniffi_rocksky_uniffi_checksum_method_library_get_playlists() != (-22683).toShort()) {
+    if (lib.uniffi_rocksky_uniffi_checksum_method_library_get_playlists() != (-11993).toShort()) {
         throw RuntimeException("UniFFI API checksum mismatch: try cleaning and rebuilding your project")
     }
-    if (lib.uniffi_rocksky_uniffi_checksum_method_library_get_random_songs() != (-15280).toShort()) {
+    if (lib.uniffi_rocksky_uniffi_checksum_method_library_get_random_songs() != 7134.toShort()) {
         throw RuntimeException("UniFFI API checksum mismatch: try cleaning and rebuilding your project")
     }
-    if (lib.uniffi_rocksky_uniffi_checksum_method_library_get_scan_status() != (-173).toShort()) {
+    if (lib.uniffi_rocksky_uniffi_checksum_method_library_get_scan_status() != (-2249).toShort()) {
         throw RuntimeException("UniFFI API checksum mismatch: try cleaning and rebuilding your project")
     }
-    if (lib.uniffi_rocksky_uniffi_checksum_method_library_get_similar_songs() != (-21859).toShort()) {
+    if (lib.uniffi_rocksky_uniffi_checksum_method_library_get_similar_songs() != 20768.toShort()) {
         throw RuntimeException("UniFFI API checksum mismatch: try cleaning and rebuilding your project")
     }
-    if (lib.uniffi_rocksky_uniffi_checksum_method_library_get_song() != (-30166).toShort()) {
+    if (lib.uniffi_rocksky_uniffi_checksum_method_library_get_song() != (-20082).toShort()) {
         throw RuntimeException("UniFFI API checksum mismatch: try cleaning and rebuilding your project")
     }
-    if (lib.uniffi_rocksky_uniffi_checksum_method_library_get_songs_by_genre() != (-9726).toShort()) {
+    if (lib.uniffi_rocksky_uniffi_checksum_method_library_get_songs_by_genre() != (-17182).toShort()) {
         throw RuntimeException("UniFFI API checksum mismatch: try cleaning and rebuilding your project")
     }
-    if (lib.uniffi_rocksky_uniffi_checksum_method_library_get_starred() != (-22780).toShort()) {
+    if (lib.uniffi_rocksky_uniffi_checksum_method_library_get_starred() != 4689.toShort()) {
         throw RuntimeException("UniFFI API checksum mismatch: try cleaning and rebuilding your project")
     }
-    if (lib.uniffi_rocksky_uniffi_checksum_method_library_get_stream_url() != 25069.toShort()) {
+    if (lib.uniffi_rocksky_uniffi_checksum_method_library_get_stream_url() != (-17495).toShort()) {
         throw RuntimeException("UniFFI API checksum mismatch: try cleaning and rebuilding your project")
     }
-    if (lib.uniffi_rocksky_uniffi_checksum_method_library_get_top_songs() != 31996.toShort()) {
+    if (lib.uniffi_rocksky_uniffi_checksum_method_library_get_top_songs() != 14949.toShort()) {
         throw RuntimeException("UniFFI API checksum mismatch: try cleaning and rebuilding your project")
     }
-    if (lib.uniffi_rocksky_uniffi_checksum_method_library_get_user() != 22213.toShort()) {
+    if (lib.uniffi_rocksky_uniffi_checksum_method_library_get_user() != 12191.toShort()) {
         throw RuntimeException("UniFFI API checksum mismatch: try cleaning and rebuilding your project")
     }
-    if (lib.uniffi_rocksky_uniffi_checksum_method_library_ping() != (-15398).toShort()) {
+    if (lib.uniffi_rocksky_uniffi_checksum_method_library_ping() != 10050.toShort()) {
         throw RuntimeException("UniFFI API checksum mismatch: try cleaning and rebuilding your project")
     }
-    if (lib.uniffi_rocksky_uniffi_checksum_method_library_save_play_queue() != (-17434).toShort()) {
+    if (lib.uniffi_rocksky_uniffi_checksum_method_library_save_play_queue() != 27379.toShort()) {
         throw RuntimeException("UniFFI API checksum mismatch: try cleaning and rebuilding your project")
     }
-    if (lib.uniffi_rocksky_uniffi_checksum_method_library_scrobble() != 2804.toShort()) {
+    if (lib.uniffi_rocksky_uniffi_checksum_method_library_scrobble() != (-11288).toShort()) {
         throw RuntimeException("UniFFI API checksum mismatch: try cleaning and rebuilding your project")
     }
-    if (lib.uniffi_rocksky_uniffi_checksum_method_library_search() != (-12366).toShort()) {
+    if (lib.uniffi_rocksky_uniffi_checksum_method_library_search() != 14750.toShort()) {
         throw RuntimeException("UniFFI API checksum mismatch: try cleaning and rebuilding your project")
     }
-    if (lib.uniffi_rocksky_uniffi_checksum_method_library_star() != 19540.toShort()) {
+    if (lib.uniffi_rocksky_uniffi_checksum_method_library_star() != (-19746).toShort()) {
         throw RuntimeException("UniFFI API checksum mismatch: try cleaning and rebuilding your project")
     }
-    if (lib.uniffi_rocksky_uniffi_checksum_method_library_start_scan() != 3950.toShort()) {
+    if (lib.uniffi_rocksky_uniffi_checksum_method_library_start_scan() != 14665.toShort()) {
         throw RuntimeException("UniFFI API checksum mismatch: try cleaning and rebuilding your project")
     }
-    if (lib.uniffi_rocksky_uniffi_checksum_method_library_unstar() != (-15425).toShort()) {
+    if (lib.uniffi_rocksky_uniffi_checksum_method_library_unstar() != 16697.toShort()) {
         throw RuntimeException("UniFFI API checksum mismatch: try cleaning and rebuilding your project")
     }
-    if (lib.uniffi_rocksky_uniffi_checksum_method_library_update_now_playing() != (-6799).toShort()) {
+    if (lib.uniffi_rocksky_uniffi_checksum_method_library_update_now_playing() != 344.toShort()) {
         throw RuntimeException("UniFFI API checksum mismatch: try cleaning and rebuilding your project")
     }
-    if (lib.uniffi_rocksky_uniffi_checksum_method_library_update_playlist() != (-31876).toShort()) {
+    if (lib.uniffi_rocksky_uniffi_checksum_method_library_update_playlist() != (-20206).toShort()) {
         throw RuntimeException("UniFFI API checksum mismatch: try cleaning and rebuilding your project")
     }
-    if (lib.uniffi_rocksky_uniffi_checksum_method_remotecontroller_disconnect() != 31325.toShort()) {
+    if (lib.uniffi_rocksky_uniffi_checksum_method_remotecontroller_disconnect() != (-19885).toShort()) {
         throw RuntimeException("UniFFI API checksum mismatch: try cleaning and rebuilding your project")
     }
-    if (lib.uniffi_rocksky_uniffi_checksum_method_remotecontroller_enqueue() != (-17178).toShort()) {
+    if (lib.uniffi_rocksky_uniffi_checksum_method_remotecontroller_enqueue() != (-5405).toShort()) {
         throw RuntimeException("UniFFI API checksum mismatch: try cleaning and rebuilding your project")
     }
     if (lib.uniffi_rocksky_uniffi_checksum_method_remotecontroller_next() != 11226.toShort()) {
         throw RuntimeException("UniFFI API checksum mismatch: try cleaning and rebuilding your project")
     }
-    if (lib.uniffi_rocksky_uniffi_checksum_method_remotecontroller_next_event() != (-10579).toShort()) {
+    if (lib.uniffi_rocksky_uniffi_checksum_method_remotecontroller_next_event() != 1012.toShort()) {
         throw RuntimeException("UniFFI API checksum mismatch: try cleaning and rebuilding your project")
     }
     if (lib.uniffi_rocksky_uniffi_checksum_method_remotecontroller_pause() != 11197.toShort()) {
         throw RuntimeException("UniFFI API checksum mismatch: try cleaning and rebuilding your project")
     }
-    if (lib.uniffi_rocksky_uniffi_checksum_method_remotecontroller_play() != 13910.toShort()) {
+    if (lib.uniffi_rocksky_uniffi_checksum_method_remotecontroller_play() != (-9737).toShort()) {
         throw RuntimeException("UniFFI API checksum mismatch: try cleaning and rebuilding your project")
     }
     if (lib.uniffi_rocksky_uniffi_checksum_method_remotecontroller_previous() != 19564.toShort()) {
@@ -538,39 +538,39 @@ internal fun uniffiCheckApiChecksums(lib: UniffiLib) {
     if (lib.uniffi_rocksky_uniffi_checksum_method_remotecontroller_seek() != (-17129).toShort()) {
         throw RuntimeException("UniFFI API checksum mismatch: try cleaning and rebuilding your project")
     }
-    if (lib.uniffi_rocksky_uniffi_checksum_method_remotecontroller_set_primary() != 14660.toShort()) {
+    if (lib.uniffi_rocksky_uniffi_checksum_method_remotecontroller_set_primary() != (-1614).toShort()) {
         throw RuntimeException("UniFFI API checksum mismatch: try cleaning and rebuilding your project")
     }
-    if (lib.uniffi_rocksky_uniffi_checksum_method_remoteplayer_disconnect() != (-3621).toShort()) {
+    if (lib.uniffi_rocksky_uniffi_checksum_method_remoteplayer_disconnect() != (-22956).toShort()) {
         throw RuntimeException("UniFFI API checksum mismatch: try cleaning and rebuilding your project")
     }
-    if (lib.uniffi_rocksky_uniffi_checksum_method_remoteplayer_next_command() != (-7065).toShort()) {
+    if (lib.uniffi_rocksky_uniffi_checksum_method_remoteplayer_next_command() != 25669.toShort()) {
         throw RuntimeException("UniFFI API checksum mismatch: try cleaning and rebuilding your project")
     }
-    if (lib.uniffi_rocksky_uniffi_checksum_method_remoteplayer_set_now_playing() != 24311.toShort()) {
+    if (lib.uniffi_rocksky_uniffi_checksum_method_remoteplayer_set_now_playing() != 5728.toShort()) {
         throw RuntimeException("UniFFI API checksum mismatch: try cleaning and rebuilding your project")
     }
-    if (lib.uniffi_rocksky_uniffi_checksum_method_remoteplayer_set_queue() != 3903.toShort()) {
+    if (lib.uniffi_rocksky_uniffi_checksum_method_remoteplayer_set_queue() != (-5390).toShort()) {
         throw RuntimeException("UniFFI API checksum mismatch: try cleaning and rebuilding your project")
     }
-    if (lib.uniffi_rocksky_uniffi_checksum_method_remoteplayer_set_status() != (-19423).toShort()) {
+    if (lib.uniffi_rocksky_uniffi_checksum_method_remoteplayer_set_status() != (-2337).toShort()) {
         throw RuntimeException("UniFFI API checksum mismatch: try cleaning and rebuilding your project")
     }
     // Constructors are checked in the same way as functions and methods, because a changed
     // constructor signature breaks object creation just as badly.
-    if (lib.uniffi_rocksky_uniffi_checksum_constructor_agent_login_password() != (-6352).toShort()) {
+    if (lib.uniffi_rocksky_uniffi_checksum_constructor_agent_login_password() != (-11441).toShort()) {
         throw RuntimeException("UniFFI API checksum mismatch: try cleaning and rebuilding your project")
     }
-    if (lib.uniffi_rocksky_uniffi_checksum_constructor_appview_new() != 526.toShort()) {
+    if (lib.uniffi_rocksky_uniffi_checksum_constructor_appview_new() != 24351.toShort()) {
         throw RuntimeException("UniFFI API checksum mismatch: try cleaning and rebuilding your project")
     }
-    if (lib.uniffi_rocksky_uniffi_checksum_constructor_library_new() != 16490.toShort()) {
+    if (lib.uniffi_rocksky_uniffi_checksum_constructor_library_new() != (-8958).toShort()) {
         throw RuntimeException("UniFFI API checksum mismatch: try cleaning and rebuilding your project")
     }
-    if (lib.uniffi_rocksky_uniffi_checksum_constructor_remotecontroller_connect() != (-27015).toShort()) {
+    if (lib.uniffi_rocksky_uniffi_checksum_constructor_remotecontroller_connect() != (-27768).toShort()) {
         throw RuntimeException("UniFFI API checksum mismatch: try cleaning and rebuilding your project")
     }
-    if (lib.uniffi_rocksky_uniffi_checksum_constructor_remoteplayer_connect() != 22717.toShort()) {
+    if (lib.uniffi_rocksky_uniffi_checksum_constructor_remoteplayer_connect() != 11967.toShort()) {
         throw RuntimeException("UniFFI API checksum mismatch: try cleaning and rebuilding your project")
     }
 }
