@@ -180,12 +180,12 @@ impl Agent {
         Ok(uri)
     }
 
-    /// Deletes the record of `collection` whose subject the predicate picks.
+    /// Deletes every record of `collection` whose subject the predicate picks.
     fn delete_where(&self, collection: &str, what: &str, pick: impl Fn(&Value) -> bool) -> Result<()> {
-        let found = self.list_records(collection)?.into_iter().find(|(_, v)| pick(v));
-        match found {
-            Some((uri, _)) => self.delete_record(collection, rkey_of(&uri)),
-            None => Err(err(format!("no {collection} record for {what}"))),
+        let found: Vec<_> = self.list_records(collection)?.into_iter().filter(|(_, v)| pick(v)).collect();
+        match found.as_slice() {
+            [] => Err(err(format!("no {collection} record for {what}"))),
+            _ => found.iter().try_for_each(|(uri, _)| self.delete_record(collection, rkey_of(uri))),
         }
     }
 

@@ -62,6 +62,8 @@ class AgentTest {
         assertThrows(RockskyException::class.java) { agent.shoutWithGif(liked, "cid", null, null) }
         agent.setNowPlaying(NowPlayingInput("Beetlebum", "Blur"))
         assertEquals(listOf(1, 1, 3, 1), listOf("app.rocksky.graph.follow", "app.rocksky.like", "app.rocksky.shout", "app.rocksky.actor.status").map { count(agent, it) })
+        agent.follow("did:plc:bob")
+        agent.like(liked, "cid")
         agent.unfollow("did:plc:bob")
         agent.unlike(liked)
         agent.clearNowPlaying()
