@@ -101,7 +101,7 @@ class Agent : Disposable, AutoCloseable, AgentInterface
     fun uniffiClonePointer(): Pointer {
         return uniffiRustCall() { status ->
             UniffiLib.INSTANCE.uniffi_rocksky_uniffi_fn_clone_agent(pointer!!, status)
-        }!!
+        }
     }
 
     
@@ -191,7 +191,7 @@ class Agent : Disposable, AutoCloseable, AgentInterface
     callWithPointer {
     // did() reports no typed error: a failure status goes to the null error handler rather than
     // becoming a RockskyException, while a missing value lifts to null.
-    uniffiRustCallWithError(UniffiNullRustCallStatusErrorHandler) { _status ->
+    uniffiRustCall() { _status ->
     UniffiLib.INSTANCE.uniffi_rocksky_uniffi_fn_method_agent_did(
         it,_status)
 }
@@ -252,7 +252,7 @@ class Agent : Disposable, AutoCloseable, AgentInterface
     callWithPointer {
     // Uses the null error handler like did(); a missing profile comes back as null, not as an
     // exception.
-    uniffiRustCallWithError(UniffiNullRustCallStatusErrorHandler) { _status ->
+    uniffiRustCall() { _status ->
     UniffiLib.INSTANCE.uniffi_rocksky_uniffi_fn_method_agent_profile(
         it,_status)
 }

@@ -6,7 +6,7 @@ import java.nio.ByteBuffer
  * RemoteQueueItem is sent as its eleven fields back to back, with no names or separators between
  * them. read, allocationSize and write must therefore use the same converters in the same order.
  */
-public object FfiConverterTypeRemoteQueueItem: FfiConverterRustBuffer<uniffi.rocksky_uniffi.RemoteQueueItem> {
+public object FfiConverterTypeRemoteQueueItem: FfiConverterRustBuffer<RemoteQueueItem> {
   override fun read(buf: ByteBuffer): RemoteQueueItem {
       // Arguments are positional and each read takes the next field from buf, so reordering these
       // lines shifts every later field.
